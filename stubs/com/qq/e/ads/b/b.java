@@ -1,0 +1,7 @@
+// Stand-in for the splash ad SDK's listener.
+package com.qq.e.ads.b;
+
+public interface b {
+    /** The splash ad could not be fetched; eCode says why. */
+    void a(int eCode);
+}
