@@ -1,7 +1,6 @@
 package telneria.me.hskflashcards;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -40,10 +39,7 @@ public class ConfigActivityTest {
         assertTrue(includeLower.isChecked());
         assertEquals(View.VISIBLE, includeLower.getVisibility());
 
-        Screens.click(config, R.string.save);
-        Intent menu = Screens.started(config, MenuActivity.class);
-        assertEquals(3, menu.getIntExtra("selectedLevel", 0));
-        assertTrue(menu.getBooleanExtra("includeLower", false));
+        Screens.clickOpensWithLevel(config, R.string.save, MenuActivity.class, 3, true);
     }
 
     @Test
@@ -53,9 +49,6 @@ public class ConfigActivityTest {
         RadioGroup levels = (RadioGroup) config.findViewById(R.id.hskGroup);
         levels.check(levels.getChildAt(0).getId());
 
-        Screens.click(config, R.string.save);
-        Intent menu = Screens.started(config, MenuActivity.class);
-        assertEquals(1, menu.getIntExtra("selectedLevel", 0));
-        assertFalse(menu.getBooleanExtra("includeLower", true));
+        Screens.clickOpensWithLevel(config, R.string.save, MenuActivity.class, 1, false);
     }
 }

@@ -1,8 +1,5 @@
 package telneria.me.hskflashcards;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
 import android.content.Intent;
 
 import com.wdy.hskcy.R;
@@ -20,14 +17,7 @@ public class FinishedStudyActivityTest {
         Intent start = Screens.withLevel(FinishedStudyActivity.class, 6, true);
         FinishedStudyActivity finished = Robolectric.buildActivity(FinishedStudyActivity.class, start).setup().get();
 
-        Screens.click(finished, R.string.study_again);
-        Intent study = Screens.started(finished, FlashStudyActivity.class);
-        assertEquals(6, study.getIntExtra("selectedLevel", 0));
-        assertTrue(study.getBooleanExtra("includeLower", false));
-
-        Screens.click(finished, R.string.change_level);
-        Intent config = Screens.started(finished, ConfigActivity.class);
-        assertEquals(6, config.getIntExtra("selectedLevel", 0));
-        assertTrue(config.getBooleanExtra("includeLower", false));
+        Screens.clickOpensWithLevel(finished, R.string.study_again, FlashStudyActivity.class, 6, true);
+        Screens.clickOpensWithLevel(finished, R.string.change_level, ConfigActivity.class, 6, true);
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.wdy.hskcy.R;
 
 import org.junit.Test;
@@ -45,16 +43,12 @@ public class FlashStudyActivityTest {
         assertTrue(card.contains("<pinyin>" + Screens.text(study, R.id.pinyinView) + "</pinyin>"));
         assertTrue(card.contains("<definition>" + Screens.text(study, R.id.definitionView) + "</definition>"));
 
-        for (int known = 1; known <= total; known++) {
+        for (int known = 1; known < total; known++) {
             Screens.click(study, R.string.no_review);
-            if (known < total) {
-                assertEquals(status(study, known, total), Screens.text(study, R.id.stats_bar));
-                Screens.click(study, R.string.flip);
-            }
+            assertEquals(status(study, known, total), Screens.text(study, R.id.stats_bar));
+            Screens.click(study, R.string.flip);
         }
-        Intent finished = Screens.started(study, FinishedStudyActivity.class);
-        assertEquals(2, finished.getIntExtra("selectedLevel", 0));
-        assertTrue(finished.getBooleanExtra("includeLower", false));
+        Screens.clickOpensWithLevel(study, R.string.no_review, FinishedStudyActivity.class, 2, true);
     }
 
     @Test

@@ -1,9 +1,6 @@
 package telneria.me.hskflashcards;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-
-import android.content.Intent;
 
 import com.wdy.hskcy.R;
 
@@ -38,13 +35,7 @@ public class MenuActivityTest {
     public void startAndChangeHandTheLevelOn() {
         MenuActivity menu = open(5, false);
 
-        Screens.click(menu, R.string.start_study);
-        Intent study = Screens.started(menu, FlashStudyActivity.class);
-        assertEquals(5, study.getIntExtra("selectedLevel", 0));
-        assertFalse(study.getBooleanExtra("includeLower", true));
-
-        Screens.click(menu, R.string.change_level);
-        Intent config = Screens.started(menu, ConfigActivity.class);
-        assertEquals(5, config.getIntExtra("selectedLevel", 0));
+        Screens.clickOpensWithLevel(menu, R.string.start_study, FlashStudyActivity.class, 5, false);
+        Screens.clickOpensWithLevel(menu, R.string.change_level, ConfigActivity.class, 5, false);
     }
 }

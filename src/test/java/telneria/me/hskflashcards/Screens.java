@@ -1,5 +1,6 @@
 package telneria.me.hskflashcards;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,6 +41,14 @@ final class Screens {
             }
         }
         throw new AssertionError("No button " + label);
+    }
+
+    /** Clicks the button and checks that it opens the screen with the given level choice. */
+    static void clickOpensWithLevel(Activity activity, int textId, Class<?> screen, int selectedLevel, boolean includeLower) {
+        click(activity, textId);
+        Intent intent = started(activity, screen);
+        assertEquals(selectedLevel, intent.getIntExtra("selectedLevel", 0));
+        assertEquals(includeLower, intent.getBooleanExtra("includeLower", !includeLower));
     }
 
     static String text(Activity activity, int viewId) {
