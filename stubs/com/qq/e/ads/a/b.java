@@ -1,18 +1,15 @@
-// Stand-in for the interstitial ad SDK's interstitial: it keeps its listener and never serves an
-// ad.
+// Stand-in for the interstitial ad SDK's interstitial: it never serves an ad, so its listener is
+// never called.
 package com.qq.e.ads.a;
 
 import android.app.Activity;
 
 public class b {
-    private a listener;
-
     public b(Activity activity, String appId, String posId) {
     }
 
-    /** Sets the listener. */
+    /** Takes the listener, which no ad ever calls. */
     public void a(a listener) {
-        this.listener = listener;
     }
 
     /** Loads an ad; there is none to serve. */
