@@ -54,6 +54,13 @@ public class SplashActivity extends Activity implements com.qq.e.ads.b.b {
     }
 
     @Override
+    public void a() {
+        // The shown ad has closed: the menu opens now, or on the next resume if the ad was clicked
+        // away from.
+        jumpToMenu();
+    }
+
+    @Override
     protected void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.activity_splash);
