@@ -79,9 +79,11 @@ public class FlashStudyActivity extends AppCompatActivity {
     private void nextCard() {
         currentCard = deck.drawNextCard();
         answerRevealed = false;
-        // A null card means every card was rated NO_REVIEW, so the session ends.
+        // A null card means every card was rated NO_REVIEW, so the session ends and its screen
+        // closes, leaving no finished deck to return to.
         if (currentCard == null) {
             openFinishedScreen();
+            finish();
         } else {
             showQuestion();
         }

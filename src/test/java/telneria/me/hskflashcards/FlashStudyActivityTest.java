@@ -49,6 +49,7 @@ public class FlashStudyActivityTest {
             Screens.click(study, R.string.flip);
         }
         Screens.clickOpensWithLevel(study, R.string.no_review, FinishedStudyActivity.class, 2, true);
+        assertTrue("the finished deck's screen must not be returned to", study.isFinishing());
     }
 
     @Test
