@@ -33,6 +33,7 @@ public class FlashStudyActivity extends AppCompatActivity {
                 String xmlPath = "hsk-xmls/HSK_" + currentLevel + ".xml";
                 InputStream stream = getAssets().open(xmlPath);
                 deckBuilder.parseStream(stream);
+                stream.close();
                 ++currentLevel;
             }
         } catch (Exception e) {
