@@ -14,19 +14,19 @@ import com.wdy.hskcy.R;
  */
 public class MenuActivity extends AppCompatActivity {
     private Bundle extras;
-    com.qq.e.ads.a.b adView;
+    com.qq.e.ads.a.b interstitialAd;
 
-    private com.qq.e.ads.a.b getAdView() {
-        if (adView == null) {
-            adView = new com.qq.e.ads.a.b(this, "YOUR_APP_ID", "YOUR_INTERSTITIAL_POS_ID");
+    private com.qq.e.ads.a.b getInterstitialAd() {
+        if (interstitialAd == null) {
+            interstitialAd = new com.qq.e.ads.a.b(this, "YOUR_APP_ID", "YOUR_INTERSTITIAL_POS_ID");
         }
-        return adView;
+        return interstitialAd;
     }
 
     private void loadAd() {
-        getAdView().a(new com.qq.e.ads.a.a() {
+        getInterstitialAd().a(new com.qq.e.ads.a.a() {
         });
-        adView.a();
+        interstitialAd.a();
     }
 
     private boolean hasLevelSelected() {
