@@ -95,10 +95,10 @@ public class FlashStudyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_flashstudy_reveal);
         TextView pinyinView = (TextView) findViewById(R.id.pinyinView);
         TextView phraseView = (TextView) findViewById(R.id.characterView);
-        TextView definitionview = (TextView) findViewById(R.id.definitionView);
+        TextView definitionView = (TextView) findViewById(R.id.definitionView);
         pinyinView.setText(currentCard.getPinyin());
         phraseView.setText(currentCard.getPhrase());
-        definitionview.setText(currentCard.getDefinition());
+        definitionView.setText(currentCard.getDefinition());
         updateStatsBar();
     }
 
